@@ -82,9 +82,9 @@ public class CardServer extends IoHandlerAdapter {
 		case ServerUtil.rtYKT_Consume:
 			return consume(request.get(0), request.get(1), request.get(3));
 		case ServerUtil.rtYKT_InitParameters:
-			return new ArrayList<String>(Arrays.asList("0", "", data.getProperty("YKTM_GuanLianKaoQin"),
-					data.getProperty("YKTM_NeedJiShi"), data.getProperty("YKTM_ZiDongKouKuan"),
-					data.getProperty("YKTM_ZiDongKouKuanJinE"), data.getProperty("YKTM_NeedPrintBill")));
+			return Arrays.asList("0", "", data.getProperty("YKTM_GuanLianKaoQin"), data.getProperty("YKTM_NeedJiShi"),
+					data.getProperty("YKTM_ZiDongKouKuan"), data.getProperty("YKTM_ZiDongKouKuanJinE"),
+					data.getProperty("YKTM_NeedPrintBill"));
 		case ServerUtil.rtYKT_TotalReport:
 			return totalReport(request.get(0));
 		default:
@@ -139,8 +139,7 @@ public class CardServer extends IoHandlerAdapter {
 		clerk[6] = balance.subtract(amount).setScale(2, RoundingMode.HALF_UP).toPlainString();
 		charges.computeIfAbsent(udid, k -> new ArrayList<BigDecimal>()).add(amount);
 		bills++;
-		return new ArrayList<String>(Arrays.asList("0", "", String.valueOf(bills),
-				String.format("XF%06d", bills), clerk[6], clerk[7]));
+		return Arrays.asList("0", "", String.valueOf(bills), String.format("XF%06d", bills), clerk[6], clerk[7]);
 	}
 
 	private List<String> totalReport(String udid) {
@@ -162,6 +161,6 @@ public class CardServer extends IoHandlerAdapter {
 	}
 
 	private static List<String> error(String errorMsg) {
-		return new ArrayList<String>(Arrays.asList("1", errorMsg));
+		return Arrays.asList("1", errorMsg);
 	}
 }

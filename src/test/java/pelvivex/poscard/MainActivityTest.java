@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -44,8 +45,8 @@ public class MainActivityTest {
 	@Before
 	public void startServer() throws Exception {
 		server = CardServer.start(0, "stubs/cardserver.properties");
-		Context context = org.robolectric.RuntimeEnvironment.getApplication();
-		Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "POS1");
+		Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID,
+				"POS1");
 	}
 
 	@After
@@ -61,7 +62,7 @@ public class MainActivityTest {
 
 	private void start(String serverPort) {
 		if (serverPort != null) {
-			org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("poscard", Context.MODE_PRIVATE)
+			RuntimeEnvironment.getApplication().getSharedPreferences("poscard", Context.MODE_PRIVATE)
 					.edit().putString("ServerIP", "127.0.0.1").putString("ServerPort", serverPort).commit();
 		}
 		controller = Robolectric.buildActivity(MainActivity.class).setup();
