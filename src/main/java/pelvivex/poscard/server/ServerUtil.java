@@ -42,6 +42,9 @@ public class ServerUtil implements MessageListener{
 	public void connectServer(String host, int port, final ConnectListener listener) {  
 		System.setProperty("java.net.preferIPv6Addresses", "false");
 		IoSession session = null;  
+		if (null != connector) {
+			connector.dispose();
+		}
 		connector = new NioSocketConnector();  
 		connector.setConnectTimeoutMillis(6000);  
 		DefaultIoFilterChainBuilder chainBuilder = new DefaultIoFilterChainBuilder();  
@@ -67,6 +70,7 @@ public class ServerUtil implements MessageListener{
 		// A failed connect and a thrown exception both leave session null and are both reported as
 		// a timeout.
 		if(null==session){
+			connector.dispose();
 			listener.onConnectTimeOut();  
 		}
 	}
@@ -94,8 +98,6 @@ public class ServerUtil implements MessageListener{
 				// "000018". The CRC covers the prefix and the body.
 				byte[] tmpBs = (String.format("%06d", (bs.length+1+6)) + stringBuilder.toString()).getBytes("GB18030");
 				byte b = (byte) Crc8.compute(tmpBs);
-				// The capacity must equal the exact frame size because the encoder writes the
-				// whole backing array.
 				ByteArrayBuffer arrayBuffer = new ByteArrayBuffer(bs.length + 1+6);
 				arrayBuffer.append(tmpBs, 0, tmpBs.length);
 				arrayBuffer.append(b);

@@ -233,11 +233,10 @@ public class SyCodecFactory implements ProtocolCodecFactory {
 	public class SyEncoderAdapter extends ProtocolEncoderAdapter {
 		public void encode(IoSession session, Object message,
 				ProtocolEncoderOutput out) throws Exception {
-			// The message must be a ByteArrayBuffer, and its whole backing array is sent, not just
-			// length() bytes.
+			// The message must be a ByteArrayBuffer; its first length() bytes are sent.
 			IoBuffer buffer = IoBuffer.allocate(
 					((ByteArrayBuffer) message).length()).setAutoExpand(true);
-			buffer.put(((ByteArrayBuffer) message).buffer());
+			buffer.put(((ByteArrayBuffer) message).buffer(), 0, ((ByteArrayBuffer) message).length());
 			buffer.flip();
 			out.write(buffer);
 		}

@@ -4,11 +4,14 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
+import java.net.ServerSocket;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.apache.http.util.ByteArrayBuffer;
 import org.apache.mina.core.buffer.IoBuffer;
 import org.apache.mina.core.service.IoHandlerAdapter;
 import org.apache.mina.core.session.IoSession;
@@ -57,6 +60,36 @@ public class ProtocolTest {
 		assertEquals(18, bytes.length);
 		assertEquals("000018\r\n154\r\nAB\r\n", new String(bytes, 0, 17, "GB18030"));
 		assertEquals((byte) Crc8.compute(bytes, 0, 17), bytes[17]);
+		ByteArrayBuffer roomy = new ByteArrayBuffer(64);
+		roomy.append(bytes, 0, bytes.length);
+		factory.getEncoder(session).encode(session, roomy, session.getEncoderOutput());
+		assertEquals(18, ((IoBuffer) session.getEncoderOutputQueue().poll()).remaining());
+	}
+
+	@Test
+	public void connectingAgainReleasesTheLastConnector() throws Exception {
+		ServerSocket server = new ServerSocket(0);
+		ServerSocket nothing = new ServerSocket(0);
+		nothing.close();
+		ConnectListener listener = new ConnectListener() {
+			public void onConnected(IoSession serverIoSession) {
+			}
+
+			public void onDisConnect() {
+			}
+
+			public void onConnectTimeOut() {
+			}
+		};
+		new ServerUtil().connectServer("127.0.0.1", nothing.getLocalPort(), listener);
+		Thread.sleep(200);
+		int open = new File("/proc/self/fd").list().length;
+		ServerUtil serverUtil = new ServerUtil();
+		serverUtil.connectServer("127.0.0.1", server.getLocalPort(), listener);
+		serverUtil.connectServer("127.0.0.1", nothing.getLocalPort(), listener);
+		Thread.sleep(200);
+		assertTrue(new File("/proc/self/fd").list().length < open + 4);
+		server.close();
 	}
 
 	@Test
