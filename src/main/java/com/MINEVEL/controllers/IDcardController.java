@@ -75,8 +75,6 @@ public class IDcardController {
 		// returned.
 		if (result != null && result.startsWith("00")) {
 			userIDCardInfo = _setting.writeIDRead();//read info of ID Card
-			if (userIDCardInfo == null)
-				userIDCardInfo = null;
 		}
 		return userIDCardInfo;
 	}

@@ -18,10 +18,9 @@ public class LaserlightController {
 
 	public int LaserlightController_Open() {
 		Log.i(TAG,"LaserlightController_Open");
-		int ret = 0;
 		// Go to open the laserlight
 		// return -1:open failed; return 0:open success
-		ret = Ioctl.activate(22, 1);
+		int ret = Ioctl.activate(22, 1);
 		if (ret != 0) {
 			return -1;
 		}
@@ -30,14 +29,10 @@ public class LaserlightController {
 
 	public int LaserlightController_Close() {
 		Log.i(TAG,"LaserlightController_Close");
-		int ret = 0;
 		// Go to close the laserlight
 		// return -1:close failed; return 0:close success
-		ret = Ioctl.activate(22, 0);
+		int ret = Ioctl.activate(22, 0);
 		if (ret != 0) {
-			if (1 == ret) {
-				return -1;
-			}
 			return -1;
 		}
 		return 0;
