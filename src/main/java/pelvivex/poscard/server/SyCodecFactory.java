@@ -164,7 +164,6 @@ public class SyCodecFactory implements ProtocolCodecFactory {
 		@Override
 		protected boolean doDecode(IoSession session, IoBuffer in,
 				ProtocolDecoderOutput out) throws Exception {
-			boolean result = true;
 			Context ctx = getContext(session);
 			// The input is always drained into the context buffer, so returning true does not make
 			// the cumulative decoder loop again.
@@ -226,7 +225,7 @@ public class SyCodecFactory implements ProtocolCodecFactory {
 			} else {
 				tmpBuffer.clear();
 			}
-			return result;
+			return true;
 		}
 	}
 
