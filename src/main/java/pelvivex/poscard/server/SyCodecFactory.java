@@ -57,7 +57,7 @@ public class SyCodecFactory implements ProtocolCodecFactory {
 		encoderAdapter = new SyEncoderAdapter();
 	}	
 
-	public ProtocolEncoder getEncoder(IoSession sessions) throws Exception {
+	public ProtocolEncoder getEncoder(IoSession session) throws Exception {
 		return this.encoderAdapter;
 	}
 
